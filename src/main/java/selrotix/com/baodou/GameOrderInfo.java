@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 /**
  * Order fields parsed from the payment JSON. Fields start as empty strings, so a getter returns ""
- * for anything never set. createOrderInfo never sets count, so getCount returns "" after parsing.
+ * for anything never set.
  */
 public class GameOrderInfo {
 
@@ -25,8 +25,7 @@ public class GameOrderInfo {
         JSONObject json = new JSONObject(jsonData);
         String price = json.getString("price");
         String orderId = json.getString("orderId");
-        // "count" must be present, but its value is not stored
-        json.getString("count");
+        String count = json.getString("count");
         String goodId = json.getString("goodsId");
         String goodsName = json.getString("goodsName");
         String extend =json.getString("extend");
@@ -36,6 +35,7 @@ public class GameOrderInfo {
         orderInfo.setGoodId(goodId);
         orderInfo.setGoodsName(goodsName);
         orderInfo.setOrderId(orderId);
+        orderInfo.setCount(count);
 
         return orderInfo;
     }

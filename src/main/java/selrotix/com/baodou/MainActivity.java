@@ -300,9 +300,9 @@ public class MainActivity extends UnityPlayerActivity  implements IApplicationLi
         JZSDK.getInstance().setPayNotifier(new PayNofitier() {
             @Override
             public void onSuccess(String productId, String orderID, String orderNo) {
-                // Payment results are only logged here; Unity receives no message for success,
-                // failure or cancel.
+                // Unity gets PaySuccess with the game's order id; failure and cancel are only logged.
                 Log.d(TAG, "支付成功");
+                UnityPlayer.UnitySendMessage(Unity, PaySuccess, orderID);
             }
 
             @Override
@@ -420,6 +420,12 @@ public class MainActivity extends UnityPlayerActivity  implements IApplicationLi
     public void onNewIntent(Intent intent) {
         JZSDK.getInstance().onNewIntent(intent);
         super.onNewIntent(intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        JZSDK.getInstance().onBackPressed();
+        super.onBackPressed();
     }
 
     @Override
