@@ -62,6 +62,9 @@ public class MainActivityTest {
         assertTrue(logs("KepanApplication").contains("onProxyAttachBaseContext"));
         assertTrue(last("ZCProxy").startsWith("onZCResume"));
         assertTrue(logs("ZCProxy").get(0).startsWith("attachBaseContext"));
+
+        ZCProxy.getReceiver().onZCInitFailed("network");
+        assertEquals("InitNotifier 初始化失败, error:", last("UNITY_SDK"));
     }
 
     @Test

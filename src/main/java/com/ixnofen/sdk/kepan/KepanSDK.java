@@ -271,7 +271,7 @@ public class KepanSDK {
         @Override
         public void onZCInitFailed(String msg) {
             debug("sdk init failed, msg:" + msg);
-
+            JZSDK.getInstance().onInitFailed("", msg);
         }
 
         @Override
