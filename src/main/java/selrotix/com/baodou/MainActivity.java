@@ -40,8 +40,8 @@ public class MainActivity extends UnityPlayerActivity  implements IApplicationLi
      * match the names on the Unity side.
      */
     private static final String Unity = "App";
-    private String LoginSucces = "OnLoginSuccess";
-    private  String LogoutSucces = "OnLogoutSuccess";
+    private String LoginSuccess = "OnLoginSuccess";
+    private  String LogoutSuccess = "OnLogoutSuccess";
     private String LoginFail = "OnLoginFail";
     private String Exit = "onExit";
     private String SwitchUser = "OnSwitchUser";
@@ -105,26 +105,26 @@ public class MainActivity extends UnityPlayerActivity  implements IApplicationLi
             Log.e(TAG, "SDKSubmitRoleInfo: " + json);
             // This also replaces GameRoleInfo.roleInfo.
             GameRoleInfo gameRoleInfo = GameRoleInfo.createGameRoleInfo(json);
-            JSONObject submitType = new JSONObject(json);
-            String submintTypeNumber = submitType.getString("submitType");
+            JSONObject jsonObject = new JSONObject(json);
+            String submitType = jsonObject.getString("submitType");
 
-            RoleInfo role = covertRoleInfo(gameRoleInfo);
+            RoleInfo role = convertRoleInfo(gameRoleInfo);
             // submitType is remapped, not copied: 1 sends role type "2", 2 sends "3", and 3 sends
             // "1". Any other value is only logged and nothing is submitted.
-            if (1 == Integer.parseInt(submintTypeNumber)) {
-                Log.e(TAG, "SDKSubmitRoleInfo: 1 (" + submintTypeNumber + ")");
+            if (1 == Integer.parseInt(submitType)) {
+                Log.e(TAG, "SDKSubmitRoleInfo: 1 (" + submitType + ")");
                 role.setRoletype("2");
                 JZRole.getInstance().submitGameRoleInfo(role);
-            } else if (2 == Integer.parseInt(submintTypeNumber)) {
-                Log.e(TAG, "SDKSubmitRoleInfo: 2 (" + submintTypeNumber + ")");
+            } else if (2 == Integer.parseInt(submitType)) {
+                Log.e(TAG, "SDKSubmitRoleInfo: 2 (" + submitType + ")");
                 role.setRoletype("3");
                 JZRole.getInstance().submitGameRoleInfo(role);
-            } else if (3 == Integer.parseInt(submintTypeNumber)) {
-                Log.e(TAG, "SDKSubmitRoleInfo: 3 (" + submintTypeNumber + ")");
+            } else if (3 == Integer.parseInt(submitType)) {
+                Log.e(TAG, "SDKSubmitRoleInfo: 3 (" + submitType + ")");
                 role.setRoletype("1");
                 JZRole.getInstance().submitGameRoleInfo(role);
             } else {
-                Log.e(TAG, "SDKSubmitRoleInfo: other (" + submintTypeNumber + ")");
+                Log.e(TAG, "SDKSubmitRoleInfo: other (" + submitType + ")");
             }
 
         } catch (JSONException e) {
@@ -135,7 +135,7 @@ public class MainActivity extends UnityPlayerActivity  implements IApplicationLi
 
 
     //转换类
-    public RoleInfo covertRoleInfo(GameRoleInfo roleInfo) {
+    public RoleInfo convertRoleInfo(GameRoleInfo roleInfo) {
         // Party name, balance and create time are not copied. Role type is left empty, so callers
         // must set it before submitting.
         RoleInfo newRole = new RoleInfo();
@@ -241,7 +241,7 @@ public class MainActivity extends UnityPlayerActivity  implements IApplicationLi
                 Log.d(TAG, "登录成功, userId:" + userInfo.getUserid());
                 // Unity gets the user id as the argument. Failure and cancel both send LoginFail
                 // with "", so Unity cannot tell them apart.
-                UnityPlayer.UnitySendMessage(Unity, LoginSucces, userInfo.getUserid());
+                UnityPlayer.UnitySendMessage(Unity, LoginSuccess, userInfo.getUserid());
 
             }
 
@@ -263,7 +263,7 @@ public class MainActivity extends UnityPlayerActivity  implements IApplicationLi
             @Override
             public void onSuccess() {
                 Log.d(TAG, "sdk登出");
-                UnityPlayer.UnitySendMessage(Unity, LogoutSucces, "");
+                UnityPlayer.UnitySendMessage(Unity, LogoutSuccess, "");
 
             }
 
