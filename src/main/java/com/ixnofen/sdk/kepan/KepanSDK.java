@@ -120,7 +120,7 @@ public class KepanSDK {
             }
 
             @Override
-            public void onFailed(int i, Throwable throwable) {
+            public void onFailed(int code, Throwable throwable) {
                 throwable.printStackTrace();
                 JZSDK.getInstance().onLoginFailed("登录失败", "服务器返回异常");
             }
@@ -201,7 +201,7 @@ public class KepanSDK {
             }
 
             @Override
-            public void onFailed(int i, Throwable throwable) {
+            public void onFailed(int code, Throwable throwable) {
                 throwable.printStackTrace();
                 JZSDK.getInstance().onPayFailed(params.getOrderID(), "支付失败", "创建订单失败");
             }
@@ -254,7 +254,7 @@ public class KepanSDK {
 
             JZGameManager.getInstance().initService(new JzInitNotifier() {
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String message) {
                     debug("initService onSuccess");
                     JZSDK.getInstance().onInitSuccess();
                 }
@@ -292,7 +292,7 @@ public class KepanSDK {
         }
 
         @Override
-        public void onZCLoginCancel(String s) {
+        public void onZCLoginCancel(String msg) {
             debug("onZCLoginCancel");
             JZSDK.getInstance().onLoginCancel();
         }
@@ -321,7 +321,7 @@ public class KepanSDK {
         }
 
         @Override
-        public void onZCPayFailed(String s) {
+        public void onZCPayFailed(String msg) {
             debug("onZCPayFailed");
             JZSDK.getInstance().onPayCancle(mJzOrder.getCp_orderid());
             JZGameManager.getInstance().reportPayState(mJzOrder.getSdk_orderid(), "1");
