@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Each job as Unity or Android runs it, through MainActivity; Unity's messages are read from the "Unity" log. */
+/** Each flow as Unity or Android runs it, through MainActivity; Unity's messages are read from the "Unity" log. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
